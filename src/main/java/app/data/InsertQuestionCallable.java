@@ -1,0 +1,50 @@
+package app.data;
+
+import app.db.coroutine.j_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts one question in its own transaction. Returns the value of executeInsert, which Android
+ * gives as the new row id, or -1 on error.
+ */
+public class InsertQuestionCallable implements Callable<Long> {
+    public final QuestionDaoImpl daoImpl;
+    public final Question question;
+
+        @Override
+        public Long call() throws Exception {
+            j_2 database = daoImpl.database;
+            database.a();
+            e.w.a.b writableDatabase = database.d.a();
+            database.e_4.b(writableDatabase);
+            ((e.w.a.f.a) writableDatabase).e.beginTransaction();
+            try {
+                e.u.e_2<Question> adapter = daoImpl.insertAdapter;
+                final e.w.a.f.f_2 stmt = adapter.a();
+                long result;
+                try {
+                    adapter.a(stmt, this.question);
+                    result = stmt.f.executeInsert();
+                } catch (Throwable throwable) {
+                    // On failure the statement goes back through adapter.a(stmt) and the error is
+                    // rethrown. The transaction is then never marked successful.
+                    adapter.a(stmt);
+                    throw throwable;
+                }
+                // hand the cached statement back for reuse
+                if (stmt == adapter.c) {
+                    adapter.a.set(false);
+                }
+                ((e.w.a.f.a) daoImpl.database.d.a()).e.setTransactionSuccessful();
+                return result;
+            } finally {
+                daoImpl.database.c();
+            }
+        }
+
+    public InsertQuestionCallable(QuestionDaoImpl daoImpl, Question question) {
+        this.daoImpl = daoImpl;
+        this.question = question;
+    }
+}

@@ -1,0 +1,66 @@
+package app.data;
+
+import android.database.Cursor;
+
+import app.db.coroutine.l_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Maps every row of the query to a Question. The cursor is closed and query.d() is called in
+ * finally, even when reading fails.
+ */
+public class QueryAllQuestionsCallable implements Callable<java.util.List<Question>> {
+    public final QuestionDaoImpl daoImpl;
+    public final l_2 query;
+
+        @Override
+        public java.util.List<Question> call() {
+            final Cursor _cursor = e.u.r.b.a(this.daoImpl.database, query, false, null);
+            try {
+                // Column indexes are resolved by name once, before the loop, so the order of
+                // columns in the query does not matter.
+                int idColumnIndex = d.a.a.a.a.a(_cursor, "id");
+                int questionColumnIndex = d.a.a.a.a.a(_cursor, "question");
+                int answerColumnIndex = d.a.a.a.a.a(_cursor, "answer");
+                int genderColumnIndex = d.a.a.a.a.a(_cursor, "gender");
+                int idiomColumnIndex = d.a.a.a.a.a(_cursor, "idiom");
+                int typeColumnIndex = d.a.a.a.a.a(_cursor, "type");
+                // Presized to the row count. An empty result yields an empty list, never null.
+                java.util.List<Question> _result = new java.util.ArrayList<Question>(_cursor.getCount());
+                while(_cursor.moveToNext()) {
+                    final Integer _item;
+                    // id is checked for NULL first, because getInt returns 0 for a NULL column.
+                    // The strings need no check, because getString returns null for NULL.
+                    if (_cursor.isNull(idColumnIndex)) {
+                        _item = null;
+                    } else {
+                        _item = _cursor.getInt(idColumnIndex);
+                    }
+                    final String _item_1;
+                    _item_1 = _cursor.getString(questionColumnIndex);
+                    final String _item_2;
+                    _item_2 = _cursor.getString(answerColumnIndex);
+                    final String _item_3;
+                    _item_3 = _cursor.getString(genderColumnIndex);
+                    final String _item_4;
+                    _item_4 = _cursor.getString(idiomColumnIndex);
+                    final String _item_5;
+                    _item_5 = _cursor.getString(typeColumnIndex);
+                    final Question _item_6;
+                    _item_6 = new Question(_item,_item_1,_item_2,_item_3,_item_4,_item_5);
+                    _result.add(_item_6);
+                }
+                return _result;
+            } finally {
+                _cursor.close();
+                query.d();
+            }
+        }
+
+    public QueryAllQuestionsCallable(QuestionDaoImpl daoImpl, l_2 query) {
+        this.daoImpl = daoImpl;
+        this.query = query;
+    }
+
+}

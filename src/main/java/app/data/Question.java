@@ -1,0 +1,53 @@
+package app.data;
+
+import j.q.c.h_2;
+
+/**
+ * One row of the Question table. Every field may be null. answer is the only mutable field, but
+ * equals and hashCode include it, so changing answer changes the hash of a Question already held
+ * in a hash-based set or map.
+ */
+public final class Question {
+
+    public final Integer id;
+    public final String question;
+    public String answer;
+    public final String gender;
+    public final String idiom;
+    public final String type;
+
+    public Question(Integer id, String question, String answer, String gender, String idiom, String type) {
+        this.id = id;
+        this.question = question;
+        this.answer = answer;
+        this.gender = gender;
+        this.idiom = idiom;
+        this.type = type;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || other instanceof Question && h_2.a(id, ((Question) other).id)
+                && h_2.a((Object) question, (Object) ((Question) other).question)
+                && h_2.a((Object) answer, (Object) ((Question) other).answer) && h_2.a((Object) gender, (Object) ((Question) other).gender) &&
+                h_2.a((Object) idiom, (Object) ((Question) other).idiom) &&
+                h_2.a((Object) type, (Object) ((Question) other).type);
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields are folded in column order, multiplying by 31 at each step. Null fields
+        // contribute 0.
+        int hash = (((((((id != null ? id : 0) * 31 + (question != null ? question.hashCode() : 0)) * 31) +
+                (answer != null ? answer.hashCode() : 0)) * 31) + (gender != null ? gender.hashCode() : 0)) * 31 +
+                (idiom != null ? idiom.hashCode() : 0)) * 31;
+        return hash + (type != null ? type.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "Question(id=" + id + ", question=" + question + ", answer=" + answer + ", gender=" + gender +
+                ", idiom=" + idiom + ", type=" + type + ")";
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.fragment.task
+
+import app.data.Question
+import br.mineno.com.fragment.HomeFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+internal class HomeResultTask(
+    private val scope: CoroutineScope,
+    private val fragment: HomeFragment,
+    private val resultKey: String
+) {
+    suspend internal operator fun invoke () {
+        // await makes invoke wait for the update; if it throws, showNextQuestion is skipped.
+        scope.async (context = Dispatchers.Default) {
+            val question = Question(fragment.currentQuestion.id, fragment.currentQuestion.text, resultKey, fragment.currentQuestion.type, fragment.currentQuestion.options, fragment.currentQuestion.position)
+            fragment.questionNumber++
+            fragment.repository.updateQuestion(question = question)
+        }.await()
+        // Runs only after the question update has completed.
+        fragment.showNextQuestion()
+    }
+}

@@ -1,0 +1,5 @@
+package app.fragment.task;
+
+// Marker type taken by the action's constructor
+public class StartFragmentDirections {
+}

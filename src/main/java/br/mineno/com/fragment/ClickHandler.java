@@ -1,0 +1,231 @@
+package br.mineno.com.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.ui.binding.FragmentStartBinding;
+import app.fragment.task.ActionStartFragmentToHomeFragment;
+import app.quiz.ResultData;
+
+import br.mineno.com.R;
+
+import e.b.p.k_2;
+import e.m.d.e_2;
+import e.s.j_2;
+import e.s.o;
+
+import g.c.a.i_2;
+
+import j.q.c.h_2;
+
+/**
+ * One listener class serves every button on the start screen. index picks the action, and owner
+ * must be a StartFragment because every case casts it.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    public final int index;
+    public final Object owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0: {
+                StartFragment fragment = (StartFragment)this.owner;
+                FragmentStartBinding b = fragment.binding;
+                if (b == null) {
+                    h_2.b("binding");
+                    throw null;
+                }
+                k_2 etApelido = b.etApelido;
+                h_2.a(etApelido, "binding.etApelido");
+                // The nickname is read fresh on every press and stored even when validation then
+                // fails.
+                fragment.nickname = String.valueOf(etApelido.getText());
+
+                boolean result = false;
+
+                // Checks run in the order country, nickname, gender, age, and only the first
+                // missing one is reported. TextUtils.isEmpty treats null and "" alike.
+                if (TextUtils.isEmpty(fragment.country)) {
+                    e_2 activity = fragment.requireActivity();
+                    h_2.a(activity, "requireActivity()");
+                    String message = fragment.getString(R.string.select_idiom);
+                    h_2.a(message, "getString(R.string.select_idiom)");
+                    i_2.a_5.a(activity, message);
+                } else if (TextUtils.isEmpty(fragment.nickname)) {
+                    e_2 activity = fragment.requireActivity();
+                    h_2.a(activity, "requireActivity()");
+                    String message = fragment.getString(R.string.type_nickname);
+                    h_2.a(message, "getString(R.string.type_nickname)");
+                    i_2.a_5.a(activity, message);
+                } else if (TextUtils.isEmpty(fragment.gender)) {
+                    e_2 activity = fragment.requireActivity();
+                    h_2.a(activity, "requireActivity()");
+                    String message = fragment.getString(R.string.select_gender);
+                    h_2.a(message, "getString(R.string.select_gender)");
+                    i_2.a_5.a(activity, message);
+                } else if (TextUtils.isEmpty(fragment.ageRange)) {
+                    e_2 activity = fragment.requireActivity();
+                    h_2.a(activity, "requireActivity()");
+                    String message = fragment.getString(R.string.select_age);
+                    h_2.a(message, "getString(R.string.select_age)");
+                    i_2.a_5.a(activity, message);
+                } else {
+                    result = true;
+                }
+
+                if (result) {
+                    // Constructor order is the country, gender and age indexes, then the nickname,
+                    // country, age range and gender strings. This differs from the field order, so
+                    // keep the positions aligned.
+                    ResultData definition = new ResultData(fragment.countryIndex, fragment.genderIndex, fragment.ageIndex,
+                                     fragment.nickname, fragment.country, fragment.ageRange, fragment.gender);
+
+                    j_2 direction = new ActionStartFragmentToHomeFragment(definition, null);
+                    h_2.a(direction, "StartFragmentDirections.\u2026oHomeFragment(definition)");
+
+                    NavController controller = NavHostFragment.findNavController(fragment);
+                    h_2.a(controller, "NavHostFragment.findNavController(this)");
+
+                    // Resolves the direction the way a navigate call does. The action on the
+                    // current destination supplies the target id, options and default arguments.
+                    int actionId = direction.b();
+                    Bundle args = direction.a();
+                    o navOptions = null;
+                    Bundle navOptionsArgs = null;
+                    int resId = actionId;
+
+                    e.s.i_2 currentNode;
+                    if (controller.h.isEmpty()) {
+                        currentNode = controller.d_5;
+                    } else {
+                        currentNode = controller.h.getLast().e_4;
+                    }
+
+                    if (currentNode != null) {
+                        e.s.c_2 action = currentNode.e(actionId);
+                        if (action != null) {
+                            navOptions = action.b;
+                            resId = action.a;
+                            Bundle actionArgs = action.c;
+                            // Action defaults are copied first and the direction's own arguments
+                            // are put over them, so on a shared key the direction's value wins.
+                            if (actionArgs != null) {
+                                navOptionsArgs = new Bundle();
+                                navOptionsArgs.putAll(actionArgs);
+                            }
+                        }
+                        if (args != null) {
+                            if (navOptionsArgs == null) {
+                                navOptionsArgs = new Bundle();
+                            }
+                            navOptionsArgs.putAll(args);
+                        }
+                        // A zero target with popUpTo set only pops the back stack and returns
+                        // without opening any destination.
+                        if (resId == 0 && navOptions != null) {
+                            int popUpTo = navOptions.b;
+                            if (popUpTo != -1) {
+                                if (controller.a(popUpTo, navOptions.c)) {
+                                    controller.a();
+                                }
+                                return;
+                            }
+                        }
+                        if (resId == 0) {
+                            throw new IllegalArgumentException("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo");
+                        }
+                        // An id unknown to the graph raises IllegalArgumentException naming the
+                        // destination and, when there is one, the action.
+                        e.s.i_2 destination = controller.a(resId);
+                        if (destination != null) {
+                            controller.a(destination, navOptionsArgs, navOptions, null);
+                            return;
+                        }
+                        String displayName = e.s.i_2.a(controller.a_5, resId);
+                        StringBuilder message = new StringBuilder();
+                        message.append("navigation destination ");
+                        message.append(displayName);
+                        if (action != null) {
+                            message.append(" referenced from action ");
+                            message.append(e.s.i_2.a(controller.a_5, actionId));
+                        }
+                        message.append(" is unknown to this NavController");
+                        throw new IllegalArgumentException(message.toString());
+                    }
+                    throw new IllegalStateException("no current navigation node");
+                }
+                return;
+            }
+
+            case 1: {
+                StartFragment fragment = (StartFragment)this.owner;
+                StartFragment.onCountryClick(fragment, "Brazil");
+                return;
+            }
+
+            case 2: {
+                StartFragment fragment = (StartFragment)this.owner;
+                StartFragment.onCountryClick(fragment, "USA");
+                return;
+            }
+
+            case 3: {
+                StartFragment fragment = (StartFragment)this.owner;
+                StartFragment.onCountryClick(fragment, "Spain");
+                return;
+            }
+
+            case 4: {
+                StartFragment fragment = (StartFragment)this.owner;
+                StartFragment.onGenderClick(fragment, "Male");
+                return;
+            }
+
+            case 5: {
+                StartFragment fragment = (StartFragment)this.owner;
+                StartFragment.onGenderClick(fragment, "Female");
+                return;
+            }
+
+            case 6: {
+                StartFragment fragment = (StartFragment)this.owner;
+                StartFragment.onAgeClick(fragment, "iv18to21");
+                return;
+            }
+
+            case 7: {
+                StartFragment fragment = (StartFragment)this.owner;
+                StartFragment.onAgeClick(fragment, "iv22to25");
+                return;
+            }
+
+            case 8: {
+                StartFragment fragment = (StartFragment)this.owner;
+                StartFragment.onAgeClick(fragment, "iv26to30");
+                return;
+            }
+
+            case 9: {
+                StartFragment fragment = (StartFragment)this.owner;
+                StartFragment.onAgeClick(fragment, "iv31mais");
+                return;
+            }
+
+            // Any index outside 0 to 9 ends in a NullPointerException from throw null.
+            default: {
+                throw null;
+            }
+        }
+    }
+
+    public ClickHandler(final int index, final Object obj) {
+        this.index = index;
+        this.owner = obj;
+    }
+}
