@@ -1,6 +1,6 @@
 package app.data;
 
-import app.db.coroutine.j_2;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -14,11 +14,8 @@ public class DeleteQuestionsCallable implements Callable<Integer> {
 
         @Override
         public Integer call() throws Exception {
-            j_2 database = this.daoImpl.database;
-            database.a();
-            e.w.a.b writableDatabase = database.d.a();
-            database.e_4.b(writableDatabase);
-            ((e.w.a.f.a) writableDatabase).e.beginTransaction();
+            RoomDatabase database = this.daoImpl.database;
+            database.beginTransaction();
             try {
                 e.u.d_2<Question> adapter = this.daoImpl.updateAdapter;
                 Question[] questions = this.questions;
@@ -36,10 +33,10 @@ public class DeleteQuestionsCallable implements Callable<Integer> {
                     // The statement is handed back whether or not the loop throws.
                     adapter.a(stmt);
                 }
-                ((e.w.a.f.a) this.daoImpl.database.d.a()).e.setTransactionSuccessful();
+                this.daoImpl.database.setTransactionSuccessful();
                 return result;
             } finally {
-                this.daoImpl.database.c();
+                this.daoImpl.database.endTransaction();
             }
         }
 

@@ -1,6 +1,6 @@
 package app.data;
 
-import app.db.coroutine.j_2;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -14,11 +14,8 @@ public class InsertQuestionCallable implements Callable<Long> {
 
         @Override
         public Long call() throws Exception {
-            j_2 database = daoImpl.database;
-            database.a();
-            e.w.a.b writableDatabase = database.d.a();
-            database.e_4.b(writableDatabase);
-            ((e.w.a.f.a) writableDatabase).e.beginTransaction();
+            RoomDatabase database = daoImpl.database;
+            database.beginTransaction();
             try {
                 e.u.e_2<Question> adapter = daoImpl.insertAdapter;
                 final e.w.a.f.f_2 stmt = adapter.a();
@@ -36,10 +33,10 @@ public class InsertQuestionCallable implements Callable<Long> {
                 if (stmt == adapter.c) {
                     adapter.a.set(false);
                 }
-                ((e.w.a.f.a) daoImpl.database.d.a()).e.setTransactionSuccessful();
+                daoImpl.database.setTransactionSuccessful();
                 return result;
             } finally {
-                daoImpl.database.c();
+                daoImpl.database.endTransaction();
             }
         }
 

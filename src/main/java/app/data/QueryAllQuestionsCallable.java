@@ -2,30 +2,32 @@ package app.data;
 
 import android.database.Cursor;
 
-import app.db.coroutine.l_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
 /**
- * Maps every row of the query to a Question. The cursor is closed and query.d() is called in
+ * Maps every row of the query to a Question. The cursor is closed and query.release() is called in
  * finally, even when reading fails.
  */
 public class QueryAllQuestionsCallable implements Callable<java.util.List<Question>> {
     public final QuestionDaoImpl daoImpl;
-    public final l_2 query;
+    public final RoomSQLiteQuery query;
 
         @Override
         public java.util.List<Question> call() {
-            final Cursor _cursor = e.u.r.b.a(this.daoImpl.database, query, false, null);
+            final Cursor _cursor = DBUtil.query(this.daoImpl.database, query, false, null);
             try {
                 // Column indexes are resolved by name once, before the loop, so the order of
                 // columns in the query does not matter.
-                int idColumnIndex = d.a.a.a.a.a(_cursor, "id");
-                int questionColumnIndex = d.a.a.a.a.a(_cursor, "question");
-                int answerColumnIndex = d.a.a.a.a.a(_cursor, "answer");
-                int genderColumnIndex = d.a.a.a.a.a(_cursor, "gender");
-                int idiomColumnIndex = d.a.a.a.a.a(_cursor, "idiom");
-                int typeColumnIndex = d.a.a.a.a.a(_cursor, "type");
+                int idColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                int questionColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+                int answerColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+                int genderColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                int idiomColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "idiom");
+                int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                 // Presized to the row count. An empty result yields an empty list, never null.
                 java.util.List<Question> _result = new java.util.ArrayList<Question>(_cursor.getCount());
                 while(_cursor.moveToNext()) {
@@ -54,11 +56,11 @@ public class QueryAllQuestionsCallable implements Callable<java.util.List<Questi
                 return _result;
             } finally {
                 _cursor.close();
-                query.d();
+                query.release();
             }
         }
 
-    public QueryAllQuestionsCallable(QuestionDaoImpl daoImpl, l_2 query) {
+    public QueryAllQuestionsCallable(QuestionDaoImpl daoImpl, RoomSQLiteQuery query) {
         this.daoImpl = daoImpl;
         this.query = query;
     }

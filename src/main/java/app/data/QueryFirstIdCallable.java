@@ -2,7 +2,8 @@ package app.data;
 
 import android.database.Cursor;
 
-import app.db.coroutine.l_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -12,11 +13,11 @@ import java.util.concurrent.Callable;
  */
 public class QueryFirstIdCallable implements Callable<Integer> {
     public final QuestionDaoImpl daoImpl;
-    public final l_2 query;
+    public final RoomSQLiteQuery query;
 
         @Override
         public Integer call() throws Exception {
-            final Cursor _cursor = e.u.r.b.a(this.daoImpl.database, this.query, false, null);
+            final Cursor _cursor = DBUtil.query(this.daoImpl.database, this.query, false, null);
             try {
                 final Integer _result;
                 if (_cursor.moveToFirst()) {
@@ -32,11 +33,11 @@ public class QueryFirstIdCallable implements Callable<Integer> {
                 return _result;
             } finally {
                 _cursor.close();
-                this.query.d();
+                this.query.release();
             }
         }
 
-    public QueryFirstIdCallable(QuestionDaoImpl daoImpl, l_2 query) {
+    public QueryFirstIdCallable(QuestionDaoImpl daoImpl, RoomSQLiteQuery query) {
         this.daoImpl = daoImpl;
         this.query = query;
     }

@@ -1,17 +1,24 @@
 package app.data;
 
-import app.db.coroutine.j_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import app.db.coroutine.DbCallRunnerKt;
+
+import kotlin.coroutines.Continuation;
+
+import java.util.List;
 
 /**
  * Binds Question fields to prepared statements. Parameters 1 to 6 always follow the column order
  * id, question, answer, gender, idiom, type.
  */
 public final class QuestionDaoImpl implements QuestionDao {
-    public final j_2 database;
+    public final RoomDatabase database;
     public final e.u.e_2<Question> insertAdapter;
     public final e.u.d_2<Question> updateAdapter;
 
-    public QuestionDaoImpl(j_2 database) {
+    public QuestionDaoImpl(RoomDatabase database) {
         this.database = database;
         insertAdapter = new e.u.e_2<Question>(database) {
 
@@ -133,5 +140,51 @@ public final class QuestionDaoImpl implements QuestionDao {
                 }
             }
         };
+    }
+
+    @Override
+    public Object insert(Question question, Continuation<? super Long> continuation) {
+        return DbCallRunnerKt.execute(database, true, new InsertQuestionCallable(this, question), continuation);
+    }
+
+    @Override
+    public Object update(Question[] questions, Continuation<? super Integer> continuation) {
+        return DbCallRunnerKt.execute(database, true, new DeleteQuestionsCallable(this, questions), continuation);
+    }
+
+    @Override
+    public Object getUnansweredQuestions(String idiom, String gender, Continuation<? super List<Question>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM `Question` WHERE `answer` IS NULL AND `idiom` = ? AND `gender` = ?", 2);
+        if (idiom == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, idiom);
+        }
+        if (gender == null) {
+            query.bindNull(2);
+        } else {
+            query.bindString(2, gender);
+        }
+        return DbCallRunnerKt.execute(database, false, new QueryAllQuestionsCallable(this, query), continuation);
+    }
+
+    @Override
+    public Object getAnsweredQuestions(Continuation<? super List<Question>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `Question` WHERE `answer` IS NOT NULL", 0);
+        return DbCallRunnerKt.execute(database, false, new QueryAllQuestionsCallable(this, query), continuation);
+    }
+
+    @Override
+    public Object countYesAnswers(Continuation<? super Integer> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM `Question` WHERE `answer` = ?", 1);
+        query.bindString(1, "yes");
+        return DbCallRunnerKt.execute(database, false, new QueryFirstIdCallable(this, query), continuation);
+    }
+
+    @Override
+    public Object countQuestions(Continuation<? super Integer> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM `Question`", 0);
+        return DbCallRunnerKt.execute(database, false, new QueryFirstIdCallable(this, query), continuation);
     }
 }

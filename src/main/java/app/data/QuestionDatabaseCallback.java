@@ -4,7 +4,8 @@ import android.database.Cursor;
 
 import br.mineno.com.repository.AppDatabase_Impl;
 
-import app.db.coroutine.k_2;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import e.u.r.c_2;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import java.util.List;
  * Creates the Question table and checks that the on-disk schema matches the one this code expects.
  * The version is passed to the superclass.
  */
-public class QuestionDatabaseCallback extends k_2.a {
+public class QuestionDatabaseCallback extends RoomOpenHelper.Delegate {
 
     public final AppDatabase_Impl database;
 
@@ -26,18 +27,33 @@ public class QuestionDatabaseCallback extends k_2.a {
     }
 
     @Override
-    public void a(e.w.a.b db) {
-        e.w.a.f.a supportSQLiteDatabase = (e.w.a.f.a) db;
-        supportSQLiteDatabase.e.execSQL("CREATE TABLE IF NOT EXISTS `Question` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `question` TEXT, `answer` TEXT, `gender` TEXT, `idiom` TEXT, `type` TEXT)");
-        e.w.a.f.a supportSQLiteDatabase1 = (e.w.a.f.a) db;
-        supportSQLiteDatabase1.e.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+    public void createAllTables(SupportSQLiteDatabase db) {
+        SupportSQLiteDatabase supportSQLiteDatabase = db;
+        supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `Question` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `question` TEXT, `answer` TEXT, `gender` TEXT, `idiom` TEXT, `type` TEXT)");
+        SupportSQLiteDatabase supportSQLiteDatabase1 = db;
+        supportSQLiteDatabase1.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on a fixed id overwrites the stored identity hash on re-run instead of
         // adding a second row.
-        supportSQLiteDatabase1.e.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b9d3083f83948a5a1abffbcb357fc486')");
+        supportSQLiteDatabase1.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b9d3083f83948a5a1abffbcb357fc486')");
     }
 
     @Override
-    public k_2.b b(e.w.a.b db) {
+    public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `Question`");
+    }
+
+    @Override
+    public void onCreate(SupportSQLiteDatabase db) {
+        // No RoomDatabase.Callback is registered, so there is nobody to tell.
+    }
+
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
+        database.onOpen(db);
+    }
+
+    @Override
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Expected schema: six columns, with only id at primary-key position 1. No column is
         // declared not null, and there are no foreign keys or indices.
         HashMap<String, c_2.a> hashMap = new HashMap<>(6);
@@ -50,10 +66,10 @@ public class QuestionDatabaseCallback extends k_2.a {
         HashSet<c_2.b> hashSet = new HashSet<>(0);
         HashSet<c_2.d_2> hashSet1 = new HashSet<>(0);
         c_2 _infoQuestion1 = new c_2("Question", hashMap, hashSet, hashSet1);
-        e.w.a.f.a frameworkDatabase = (e.w.a.f.a) db;
+        SupportSQLiteDatabase frameworkDatabase = db;
 
         // columns as they exist on disk
-        Cursor columnCursor = frameworkDatabase.b("PRAGMA table_info(`Question`)");
+        Cursor columnCursor = frameworkDatabase.query("PRAGMA table_info(`Question`)");
         HashMap<String, c_2.a> foundColumns = new HashMap<>();
         try {
             // A result with no columns leaves foundColumns empty, so the comparison below reports
@@ -80,7 +96,7 @@ public class QuestionDatabaseCallback extends k_2.a {
 
         // foreign keys as they exist on disk
         HashSet<c_2.b> foundForeignKeys = new HashSet<>();
-        Cursor foreignKeyCursor = frameworkDatabase.b("PRAGMA foreign_key_list(`Question`)");
+        Cursor foreignKeyCursor = frameworkDatabase.query("PRAGMA foreign_key_list(`Question`)");
         try {
             int idIndex = foreignKeyCursor.getColumnIndex("id");
             int seqIndex = foreignKeyCursor.getColumnIndex("seq");
@@ -112,7 +128,7 @@ public class QuestionDatabaseCallback extends k_2.a {
         }
 
         // indices as they exist on disk; null when they cannot be read
-        Cursor indexCursor = frameworkDatabase.b("PRAGMA index_list(`Question`)");
+        Cursor indexCursor = frameworkDatabase.query("PRAGMA index_list(`Question`)");
         HashSet<c_2.d_2> foundIndices;
         try {
             int nameIndex = indexCursor.getColumnIndex("name");
@@ -150,9 +166,9 @@ public class QuestionDatabaseCallback extends k_2.a {
         // On a mismatch, returns false with both the expected and the found schema in the message.
         // On a match, returns true with no message.
         if (!_infoQuestion1.equals(_infoQuestion1_1)) {
-            return new k_2.b(false, "Question(br.mineno.com.repository.Question).\n Expected:\n" + _infoQuestion1 + "\n Found:\n" + _infoQuestion1_1);
+            return new RoomOpenHelper.ValidationResult(false, "Question(br.mineno.com.repository.Question).\n Expected:\n" + _infoQuestion1 + "\n Found:\n" + _infoQuestion1_1);
         } else {
-            return new k_2.b(true, null);
+            return new RoomOpenHelper.ValidationResult(true, null);
         }
     }
 

@@ -88,7 +88,7 @@ public final class QuestionsResult implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder sb = g.a.a.a.a.a("QuestionsResult(code=");
+        StringBuilder sb = new StringBuilder("QuestionsResult(code=");
         sb.append(this.code);
         sb.append(", msg=");
         sb.append(this.msg);

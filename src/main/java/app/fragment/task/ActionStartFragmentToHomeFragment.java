@@ -7,7 +7,7 @@ import br.mineno.com.R;
 
 import app.quiz.ResultData;
 
-import e.s.j_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,17 +16,17 @@ import java.util.HashMap;
  * Navigation action carrying one ResultData under "definition", the key that
  * HomeFragmentArgs.fromBundle reads.
  */
-public class ActionStartFragmentToHomeFragment implements j_2 {
+public class ActionStartFragmentToHomeFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    ActionStartFragmentToHomeFragment(ResultData definition, StartFragmentDirections directions) {
-        // The definition is stored even when null, so a() always writes the key.
+    public ActionStartFragmentToHomeFragment(ResultData definition, StartFragmentDirections directions) {
+        // The definition is stored even when null, so getArguments() always writes the key.
         this.arguments.put("definition", definition);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("definition")) {
             ResultData definition = (ResultData) arguments.get("definition");
@@ -46,7 +46,7 @@ public class ActionStartFragmentToHomeFragment implements j_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_startFragment_to_homeFragment;
     }
 

@@ -9,6 +9,7 @@ internal class ClearAnswersTask(
     private val scope: CoroutineScope,
     private val fragment: StartFragment
 ) {
+    @JvmName("invoke") // called from StartFragment, which is Java
     suspend internal operator fun invoke () {
         // A null result leaves every answer untouched.
         val taskQuestions = scope.async (context = Dispatchers.Default) { fragment.repository.getAnsweredQuestions() }.await() ?: return

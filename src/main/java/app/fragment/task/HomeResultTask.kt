@@ -12,13 +12,13 @@ internal class HomeResultTask(
     private val resultKey: String
 ) {
     suspend internal operator fun invoke () {
-        // await makes invoke wait for the update; if it throws, showNextQuestion is skipped.
+        // await makes invoke wait for the update; if it throws, loadData is skipped.
         scope.async (context = Dispatchers.Default) {
-            val question = Question(fragment.currentQuestion.id, fragment.currentQuestion.text, resultKey, fragment.currentQuestion.type, fragment.currentQuestion.options, fragment.currentQuestion.position)
-            fragment.questionNumber++
+            val question = Question(fragment.dto.id, fragment.dto.question, resultKey, fragment.dto.gender, fragment.dto.country, fragment.dto.type)
+            fragment.progress++
             fragment.repository.updateQuestion(question = question)
         }.await()
         // Runs only after the question update has completed.
-        fragment.showNextQuestion()
+        fragment.loadData()
     }
 }

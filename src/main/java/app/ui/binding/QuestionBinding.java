@@ -17,9 +17,9 @@ import com.google.android.material.button.MaterialButton;
 public abstract class QuestionBinding extends ViewDataBinding {
     public final AdView adView;
     public final MaterialButton btRestart;
-    public final ImageView ivLeft, ivRight;
+    public final ImageView btNo, btYes;
     public final ProgressBar progressBarFinish;
-    public final TextView tvCalculating, tvQuestion;
+    public final TextView tvCalculating, tvPergunta;
 
     /**
      * Subclasses pass views by position, so this parameter order (ivLeft before btRestart) must
@@ -39,11 +39,11 @@ public abstract class QuestionBinding extends ViewDataBinding {
     ) {
         super(binding, root, localFieldCount);
         this.adView = adView;
-        this.ivLeft = ivLeft;
+        this.btNo = ivLeft;
         this.btRestart = btRestart;
-        this.ivRight = ivRight;
+        this.btYes = ivRight;
         this.progressBarFinish = progressBarFinish;
         this.tvCalculating = tvCalculating;
-        this.tvQuestion = tvQuestion;
+        this.tvPergunta = tvQuestion;
     }
 }

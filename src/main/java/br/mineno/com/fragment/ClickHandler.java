@@ -4,7 +4,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.navigation.NavAction;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.binding.FragmentStartBinding;
@@ -12,11 +18,6 @@ import app.fragment.task.ActionStartFragmentToHomeFragment;
 import app.quiz.ResultData;
 
 import br.mineno.com.R;
-
-import e.b.p.k_2;
-import e.m.d.e_2;
-import e.s.j_2;
-import e.s.o;
 
 import g.c.a.i_2;
 
@@ -41,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
                     h_2.b("binding");
                     throw null;
                 }
-                k_2 etApelido = b.etApelido;
+                AppCompatEditText etApelido = b.etApelido;
                 h_2.a(etApelido, "binding.etApelido");
                 // The nickname is read fresh on every press and stored even when validation then
                 // fails.
@@ -52,25 +53,25 @@ public final class ClickHandler implements View.OnClickListener {
                 // Checks run in the order country, nickname, gender, age, and only the first
                 // missing one is reported. TextUtils.isEmpty treats null and "" alike.
                 if (TextUtils.isEmpty(fragment.country)) {
-                    e_2 activity = fragment.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     h_2.a(activity, "requireActivity()");
                     String message = fragment.getString(R.string.select_idiom);
                     h_2.a(message, "getString(R.string.select_idiom)");
                     i_2.a_5.a(activity, message);
                 } else if (TextUtils.isEmpty(fragment.nickname)) {
-                    e_2 activity = fragment.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     h_2.a(activity, "requireActivity()");
                     String message = fragment.getString(R.string.type_nickname);
                     h_2.a(message, "getString(R.string.type_nickname)");
                     i_2.a_5.a(activity, message);
                 } else if (TextUtils.isEmpty(fragment.gender)) {
-                    e_2 activity = fragment.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     h_2.a(activity, "requireActivity()");
                     String message = fragment.getString(R.string.select_gender);
                     h_2.a(message, "getString(R.string.select_gender)");
                     i_2.a_5.a(activity, message);
                 } else if (TextUtils.isEmpty(fragment.ageRange)) {
-                    e_2 activity = fragment.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     h_2.a(activity, "requireActivity()");
                     String message = fragment.getString(R.string.select_age);
                     h_2.a(message, "getString(R.string.select_age)");
@@ -86,7 +87,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ResultData definition = new ResultData(fragment.countryIndex, fragment.genderIndex, fragment.ageIndex,
                                      fragment.nickname, fragment.country, fragment.ageRange, fragment.gender);
 
-                    j_2 direction = new ActionStartFragmentToHomeFragment(definition, null);
+                    NavDirections direction = new ActionStartFragmentToHomeFragment(definition, null);
                     h_2.a(direction, "StartFragmentDirections.\u2026oHomeFragment(definition)");
 
                     NavController controller = NavHostFragment.findNavController(fragment);
@@ -94,25 +95,20 @@ public final class ClickHandler implements View.OnClickListener {
 
                     // Resolves the direction the way a navigate call does. The action on the
                     // current destination supplies the target id, options and default arguments.
-                    int actionId = direction.b();
-                    Bundle args = direction.a();
-                    o navOptions = null;
+                    int actionId = direction.getActionId();
+                    Bundle args = direction.getArguments();
+                    NavOptions navOptions = null;
                     Bundle navOptionsArgs = null;
                     int resId = actionId;
 
-                    e.s.i_2 currentNode;
-                    if (controller.h.isEmpty()) {
-                        currentNode = controller.d_5;
-                    } else {
-                        currentNode = controller.h.getLast().e_4;
-                    }
+                    NavDestination currentNode = controller.getCurrentDestination();
 
                     if (currentNode != null) {
-                        e.s.c_2 action = currentNode.e(actionId);
+                        NavAction action = currentNode.getAction(actionId);
                         if (action != null) {
-                            navOptions = action.b;
-                            resId = action.a;
-                            Bundle actionArgs = action.c;
+                            navOptions = action.getNavOptions();
+                            resId = action.getDestinationId();
+                            Bundle actionArgs = action.getDefaultArguments();
                             // Action defaults are copied first and the direction's own arguments
                             // are put over them, so on a shared key the direction's value wins.
                             if (actionArgs != null) {
@@ -129,11 +125,9 @@ public final class ClickHandler implements View.OnClickListener {
                         // A zero target with popUpTo set only pops the back stack and returns
                         // without opening any destination.
                         if (resId == 0 && navOptions != null) {
-                            int popUpTo = navOptions.b;
+                            int popUpTo = navOptions.getPopUpTo();
                             if (popUpTo != -1) {
-                                if (controller.a(popUpTo, navOptions.c)) {
-                                    controller.a();
-                                }
+                                controller.popBackStack(popUpTo, navOptions.isPopUpToInclusive());
                                 return;
                             }
                         }
@@ -142,18 +136,18 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         // An id unknown to the graph raises IllegalArgumentException naming the
                         // destination and, when there is one, the action.
-                        e.s.i_2 destination = controller.a(resId);
+                        NavDestination destination = controller.getGraph().findNode(resId);
                         if (destination != null) {
-                            controller.a(destination, navOptionsArgs, navOptions, null);
+                            controller.navigate(resId, navOptionsArgs, navOptions);
                             return;
                         }
-                        String displayName = e.s.i_2.a(controller.a_5, resId);
+                        String displayName = fragment.getResources().getResourceName(resId);
                         StringBuilder message = new StringBuilder();
                         message.append("navigation destination ");
                         message.append(displayName);
                         if (action != null) {
                             message.append(" referenced from action ");
-                            message.append(e.s.i_2.a(controller.a_5, actionId));
+                            message.append(fragment.getResources().getResourceName(actionId));
                         }
                         message.append(" is unknown to this NavController");
                         throw new IllegalArgumentException(message.toString());

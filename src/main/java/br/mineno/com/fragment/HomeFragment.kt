@@ -29,10 +29,10 @@ import kotlinx.coroutines.async
 
 class HomeFragment : Fragment() {
     private lateinit var binding: QuestionBinding
-    private lateinit var repository: QuestionRepository
-    private lateinit var dto: QuestionDto
+    lateinit var repository: QuestionRepository
+    lateinit var dto: QuestionDto
     private var resultData: ResultData? = null
-    private var progress = 0
+    var progress = 0
     private val dispatcher by lazy {
         Dispatchers.Main
     }
@@ -65,7 +65,7 @@ class HomeFragment : Fragment() {
     private fun answer(answer: String) {
         // This scope is not bound to the fragment's lifecycle, so it is not cancelled with the
         // fragment.
-        CoroutineScope(Dispatchers.IO).launch { HomeResultTask(this@HomeFragment, answer) }
+        CoroutineScope(Dispatchers.IO).launch { HomeResultTask(this, this@HomeFragment, answer)() }
     }
 
 
@@ -76,7 +76,7 @@ class HomeFragment : Fragment() {
         requireActivity().finish()
     }
 
-    private fun loadData(): Job {
+    fun loadData(): Job {
         return lifecycle.coroutineScope.launch(dispatcher) {
             val list = repository.getAllQuestionsFromDefinitions(resultData)
             // A null list throws a NullPointerException here rather than reaching the else branch.

@@ -13,17 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import app.ui.binding.FragmentStartBinding;
-import app.core.common.data.AppRepository;
+import app.data.QuestionRepository;
 import app.fragment.task.ClearAnswersTask;
-import app.core.common.util.ViewUtils;
+import app.util.ViewUtils;
 
 import br.mineno.com.R;
 import br.mineno.com.ui.MainActivity;
 
-import c.a.c0;
-import c.a.q0;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import g.b.b.c.u.y;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import j.q.c.h_2;
 
@@ -33,9 +36,9 @@ import j.q.c.h_2;
  * button is pressed.
  */
 public final class StartFragment extends Fragment {
-    public final c0 scope = y.a(q0.b_3);
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     public FragmentStartBinding binding;
-    public AppRepository storage;
+    public QuestionRepository repository;
 
     /**
      * Read from the nickname field only when the start button is pressed. It is not kept in sync
@@ -58,17 +61,18 @@ public final class StartFragment extends Fragment {
     public int genderIndex;
 
     @Override
-    public void u() {
-        this.I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void w() {
-        this.I = true;
+    public void onResume() {
+        super.onResume();
 
         // Starts ClearAnswersTask every time this runs, before any kept selections are re-applied
         // below.
-        y.b(this.scope, null, null, new ClearAnswersTask(this, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (taskScope, continuation) -> new ClearAnswersTask(taskScope, this).invoke(continuation));
 
         // Update UI
         if (this.country != null) {
@@ -111,7 +115,7 @@ public final class StartFragment extends Fragment {
         h_2.a(context, "requireContext()");
         // Created here, not in a field initializer, because requireContext() throws until the
         // fragment is attached.
-        this.storage = new AppRepository(context);
+        this.repository = new QuestionRepository(context);
 
         FragmentStartBinding b = this.binding;
         // binding is only set in onCreateView. Every access checks it and throws while it is still
@@ -194,7 +198,7 @@ public final class StartFragment extends Fragment {
             h_2.b("binding");
             throw null;
         }
-        ViewUtils.setUp(b11.container);
+        ViewUtils.loadAd(b11.adView);
     }
 
     /**

@@ -1,0 +1,56 @@
+// Stand-in for the data binding runtime's ViewDataBinding (androidx.databinding:databinding-runtime
+// is not served): keeps the layout's root and maps its views by id, under the names the bindings call.
+package androidx.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import e.l.d_2;
+
+public abstract class ViewDataBinding {
+    /** The layout's root view. */
+    public final View d;
+
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        this.d = root;
+    }
+
+    public View getRoot() {
+        return d;
+    }
+
+    /** Executes the pending bindings. */
+    public abstract void a();
+
+    /** Whether bindings are pending. */
+    public abstract boolean c();
+
+    /** Requests a rebind: runs the pending bindings at once. */
+    public void d() {
+        if (c()) {
+            a();
+        }
+    }
+
+    /**
+     * Puts each view under root whose id idMap holds into bindings at the mapped index, and the
+     * root itself at index 0 when isRoot.
+     */
+    public static void a(d_2 bindingComponent, View root, Object[] bindings, SparseIntArray idMap,
+            boolean isRoot) {
+        if (isRoot) {
+            bindings[0] = root;
+        }
+        int index = idMap.get(root.getId(), 0);
+        if (index > 0 && bindings[index] == null) {
+            bindings[index] = root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                a(bindingComponent, group.getChildAt(i), bindings, idMap, false);
+            }
+        }
+    }
+}
