@@ -17,7 +17,7 @@ public class DeleteQuestionsCallable implements Callable<Integer> {
             RoomDatabase database = this.daoImpl.database;
             database.beginTransaction();
             try {
-                e.u.d_2<Question> adapter = this.daoImpl.updateAdapter;
+                e.u.d_2<Question> adapter = this.daoImpl.deleteAdapter;
                 Question[] questions = this.questions;
                 final e.w.a.f.f_2 stmt = adapter.a();
                 int result;

@@ -16,6 +16,7 @@ import java.util.List;
 public final class QuestionDaoImpl implements QuestionDao {
     public final RoomDatabase database;
     public final e.u.e_2<Question> insertAdapter;
+    public final e.u.d_2<Question> deleteAdapter;
     public final e.u.d_2<Question> updateAdapter;
 
     public QuestionDaoImpl(RoomDatabase database) {
@@ -68,7 +69,7 @@ public final class QuestionDaoImpl implements QuestionDao {
                 }
             }
         };
-        new e.u.d_2<Question>(database) {
+        deleteAdapter = new e.u.d_2<Question>(database) {
 
             @Override
             public String c() {
@@ -149,7 +150,7 @@ public final class QuestionDaoImpl implements QuestionDao {
 
     @Override
     public Object update(Question[] questions, Continuation<? super Integer> continuation) {
-        return DbCallRunnerKt.execute(database, true, new DeleteQuestionsCallable(this, questions), continuation);
+        return DbCallRunnerKt.execute(database, true, new UpdateQuestionsCallable(this, questions), continuation);
     }
 
     @Override

@@ -16,11 +16,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import app.data.DeleteQuestionsCallable;
 import app.data.Question;
 import app.data.QuestionDao;
+import app.data.QuestionDaoImpl;
 import app.data.QuestionDatabaseCallback;
 import app.data.QuestionRepository;
 import app.model.QuestionDto;
+import app.db.coroutine.DbCallRunnerKt;
 import app.quiz.ResultData;
 import br.mineno.com.repository.AppDatabase;
 import br.mineno.com.repository.AppDatabase_Impl;
@@ -93,5 +96,12 @@ public class QuestionDatabaseTest extends AppTestBase {
                 dao.update(new Question[] {new Question(null, "?", "yes", "Male", "Brazil", null)}, c)));
         blocking(c -> repository.loadQuestionBank(app.getResources().openRawResource(R.raw.questions), c));
         assertEquals(234, (int) blocking(dao::countQuestions));
+
+        // Deleting removes the row; its unanswered fellows are one fewer.
+        Question[] gone = {new Question(second.id, second.question, "no", "Male", "Brazil", null)};
+        assertEquals(1, (int) blocking((Continuation<Integer> c) -> DbCallRunnerKt.execute(
+                AppDatabase.getInstance(app), true, new DeleteQuestionsCallable((QuestionDaoImpl) dao, gone), c)));
+        assertEquals(233, (int) blocking(dao::countQuestions));
+        assertEquals(1, blocking(repository::getAnsweredQuestions).size());
     }
 }
