@@ -17,7 +17,7 @@ public class DeleteQuestionsCallable implements Callable<Integer> {
             RoomDatabase database = this.daoImpl.database;
             database.beginTransaction();
             try {
-                e.u.d_2<Question> adapter = this.daoImpl.deleteAdapter;
+                e.u.d_2<Question> adapter = adapter();
                 Question[] questions = this.questions;
                 final e.w.a.f.f_2 stmt = adapter.a();
                 int result;
@@ -39,6 +39,11 @@ public class DeleteQuestionsCallable implements Callable<Integer> {
                 this.daoImpl.database.endTransaction();
             }
         }
+
+    /** The statement run for each question: the DAO's delete adapter. */
+    protected e.u.d_2<Question> adapter() {
+        return this.daoImpl.deleteAdapter;
+    }
 
     public DeleteQuestionsCallable(QuestionDaoImpl daoImpl, Question[] questions) {
         this.daoImpl = daoImpl;

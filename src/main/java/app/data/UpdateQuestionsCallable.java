@@ -1,48 +1,17 @@
 package app.data;
 
-import androidx.room.RoomDatabase;
-
-import java.util.concurrent.Callable;
-
 /**
- * Runs the update adapter's statement for every question in one transaction, for QuestionDao's
- * update. Returns the sum of the rows each execution changed.
+ * QuestionDao's update: DeleteQuestionsCallable's transaction loop, run on the update adapter.
+ * Returns the sum of the rows each execution changed.
  */
-public class UpdateQuestionsCallable implements Callable<Integer> {
-    public final QuestionDaoImpl daoImpl;
-    public final Question[] questions;
+public class UpdateQuestionsCallable extends DeleteQuestionsCallable {
 
-        @Override
-        public Integer call() throws Exception {
-            RoomDatabase database = this.daoImpl.database;
-            database.beginTransaction();
-            try {
-                e.u.d_2<Question> adapter = this.daoImpl.updateAdapter;
-                Question[] questions = this.questions;
-                final e.w.a.f.f_2 stmt = adapter.a();
-                int result;
-                try {
-                    result = 0;
-                    // An empty array runs nothing and returns 0. If any execution throws, the
-                    // transaction is never marked successful.
-                    for (int i = 0; i < questions.length; i++) {
-                        adapter.a(stmt, questions[i]);
-                        result += stmt.f.executeUpdateDelete();
-                    }
-                } finally {
-                    // The statement is handed back whether or not the loop throws.
-                    adapter.a(stmt);
-                }
-                this.daoImpl.database.setTransactionSuccessful();
-                return result;
-            } finally {
-                this.daoImpl.database.endTransaction();
-            }
-        }
-
-    public UpdateQuestionsCallable(QuestionDaoImpl daoImpl, Question[] questions) {
-        this.daoImpl = daoImpl;
-        this.questions = questions;
+    @Override
+    protected e.u.d_2<Question> adapter() {
+        return this.daoImpl.updateAdapter;
     }
 
+    public UpdateQuestionsCallable(QuestionDaoImpl daoImpl, Question[] questions) {
+        super(daoImpl, questions);
+    }
 }
