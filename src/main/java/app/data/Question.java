@@ -1,6 +1,6 @@
 package app.data;
 
-import j.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the Question table. Every field may be null. answer is the only mutable field, but
@@ -27,11 +27,11 @@ public final class Question {
 
     @Override
     public boolean equals(Object other) {
-        return this == other || other instanceof Question && h_2.a(id, ((Question) other).id)
-                && h_2.a((Object) question, (Object) ((Question) other).question)
-                && h_2.a((Object) answer, (Object) ((Question) other).answer) && h_2.a((Object) gender, (Object) ((Question) other).gender) &&
-                h_2.a((Object) idiom, (Object) ((Question) other).idiom) &&
-                h_2.a((Object) type, (Object) ((Question) other).type);
+        return this == other || other instanceof Question && Intrinsics.areEqual(id, ((Question) other).id)
+                && Intrinsics.areEqual(question, ((Question) other).question)
+                && Intrinsics.areEqual(answer, ((Question) other).answer) && Intrinsics.areEqual(gender, ((Question) other).gender) &&
+                Intrinsics.areEqual(idiom, ((Question) other).idiom) &&
+                Intrinsics.areEqual(type, ((Question) other).type);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for one question. Equality and the hash use all six fields.
@@ -40,10 +40,10 @@ public final class QuestionDto implements Parcelable {
     }
 
     @Override public void writeToParcel(Parcel dest, int flags) {
-        // A null parcel never reaches the writes: if h_2.a returns, throw null raises a
+        // A null parcel never reaches the writes: if checkNotNullParameter returns, throw null raises a
         // NullPointerException.
         if (dest == null) {
-            h_2.a("parcel");
+            Intrinsics.checkNotNullParameter(dest, "parcel");
             throw null;
         }
         // A presence flag precedes the id only when it is set
@@ -69,12 +69,12 @@ public final class QuestionDto implements Parcelable {
         if (other instanceof QuestionDto) {
             QuestionDto it = (QuestionDto) other;
             if (
-                    !h_2.a(id, it.id) ||
-                    !h_2.a((Object) question, (Object) it.question) ||
-                    !h_2.a((Object) answer, (Object) it.answer) ||
-                    !h_2.a((Object) gender, (Object) it.gender) ||
-                    !h_2.a((Object) country, (Object) it.country) ||
-                    !h_2.a((Object) type, (Object) it.type)
+                    !Intrinsics.areEqual(id, it.id) ||
+                    !Intrinsics.areEqual(question, it.question) ||
+                    !Intrinsics.areEqual(answer, it.answer) ||
+                    !Intrinsics.areEqual(gender, it.gender) ||
+                    !Intrinsics.areEqual(country, it.country) ||
+                    !Intrinsics.areEqual(type, it.type)
             ) {
                 return false;
             }
@@ -114,7 +114,7 @@ public final class QuestionDto implements Parcelable {
     public static final class QuestionCreator implements Creator {
         @Override public QuestionDto createFromParcel(Parcel in) {
             if (in == null) {
-                h_2.a("in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 throw null;
             }
             // The flag is read first. Only a non-zero flag consumes the following int as the id,

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.model.QuestionDto;
 
-import j.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,7 +30,7 @@ public final class QuestionsResult implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         if (parcel == null) {
-            h_2.a("parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             throw null;
         } else {
             // Layout is code flag and value, then msg, then the question count, then each
@@ -62,7 +62,7 @@ public final class QuestionsResult implements Parcelable {
      */
     public QuestionsResult(Integer code, String msg, List<QuestionDto> questions) {
         if (questions == null) {
-            h_2.a("questions");
+            Intrinsics.checkNotNullParameter(questions, "questions");
             throw null;
         } else {
             this.code = code;
@@ -73,9 +73,9 @@ public final class QuestionsResult implements Parcelable {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || obj instanceof QuestionsResult && h_2.a(this.code, ((QuestionsResult) obj).code) &&
-                h_2.a((Object) this.msg, (Object) ((QuestionsResult) obj).msg) &&
-                h_2.a(this.questions, ((QuestionsResult) obj).questions);
+        return this == obj || obj instanceof QuestionsResult && Intrinsics.areEqual(this.code, ((QuestionsResult) obj).code) &&
+                Intrinsics.areEqual(this.msg, ((QuestionsResult) obj).msg) &&
+                Intrinsics.areEqual(this.questions, ((QuestionsResult) obj).questions);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class QuestionsResult implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel in) {
             if (in == null) {
-                h_2.a("in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 throw null;
             } else {
                 Integer code;

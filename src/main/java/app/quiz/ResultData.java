@@ -3,7 +3,7 @@ package app.quiz;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable result record. The three Integer fields may be null, so each one is written as a
@@ -29,7 +29,7 @@ public final class ResultData implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // A null parcel is rejected before anything is written.
         if (parcel == null) {
-            h_2.a("parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             throw null;
         } else {
             // The write order must match the read order in ResultCreator: code, subCode, total,
@@ -86,7 +86,7 @@ public final class ResultData implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel in) {
             if (in == null) {
-                h_2.a("in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 throw null;
             }
             // each nullable integer is preceded by a presence flag

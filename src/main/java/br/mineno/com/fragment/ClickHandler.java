@@ -21,7 +21,7 @@ import br.mineno.com.R;
 
 import g.c.a.i_2;
 
-import j.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every button on the start screen. index picks the action, and owner
@@ -39,11 +39,11 @@ public final class ClickHandler implements View.OnClickListener {
                 StartFragment fragment = (StartFragment)this.owner;
                 FragmentStartBinding b = fragment.binding;
                 if (b == null) {
-                    h_2.b("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppCompatEditText etApelido = b.etApelido;
-                h_2.a(etApelido, "binding.etApelido");
+                Intrinsics.checkNotNullExpressionValue(etApelido, "binding.etApelido");
                 // The nickname is read fresh on every press and stored even when validation then
                 // fails.
                 fragment.nickname = String.valueOf(etApelido.getText());
@@ -54,27 +54,27 @@ public final class ClickHandler implements View.OnClickListener {
                 // missing one is reported. TextUtils.isEmpty treats null and "" alike.
                 if (TextUtils.isEmpty(fragment.country)) {
                     FragmentActivity activity = fragment.requireActivity();
-                    h_2.a(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     String message = fragment.getString(R.string.select_idiom);
-                    h_2.a(message, "getString(R.string.select_idiom)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.select_idiom)");
                     i_2.a_5.a(activity, message);
                 } else if (TextUtils.isEmpty(fragment.nickname)) {
                     FragmentActivity activity = fragment.requireActivity();
-                    h_2.a(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     String message = fragment.getString(R.string.type_nickname);
-                    h_2.a(message, "getString(R.string.type_nickname)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.type_nickname)");
                     i_2.a_5.a(activity, message);
                 } else if (TextUtils.isEmpty(fragment.gender)) {
                     FragmentActivity activity = fragment.requireActivity();
-                    h_2.a(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     String message = fragment.getString(R.string.select_gender);
-                    h_2.a(message, "getString(R.string.select_gender)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.select_gender)");
                     i_2.a_5.a(activity, message);
                 } else if (TextUtils.isEmpty(fragment.ageRange)) {
                     FragmentActivity activity = fragment.requireActivity();
-                    h_2.a(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     String message = fragment.getString(R.string.select_age);
-                    h_2.a(message, "getString(R.string.select_age)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.select_age)");
                     i_2.a_5.a(activity, message);
                 } else {
                     result = true;
@@ -88,10 +88,10 @@ public final class ClickHandler implements View.OnClickListener {
                                      fragment.nickname, fragment.country, fragment.ageRange, fragment.gender);
 
                     NavDirections direction = new ActionStartFragmentToHomeFragment(definition, null);
-                    h_2.a(direction, "StartFragmentDirections.\u2026oHomeFragment(definition)");
+                    Intrinsics.checkNotNullExpressionValue(direction, "StartFragmentDirections.\u2026oHomeFragment(definition)");
 
                     NavController controller = NavHostFragment.findNavController(fragment);
-                    h_2.a(controller, "NavHostFragment.findNavController(this)");
+                    Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
 
                     // Resolves the direction the way a navigate call does. The action on the
                     // current destination supplies the target id, options and default arguments.

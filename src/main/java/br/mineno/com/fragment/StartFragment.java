@@ -21,14 +21,13 @@ import br.mineno.com.R;
 import br.mineno.com.ui.MainActivity;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-
-import j.q.c.h_2;
 
 /**
  * Start screen where the user picks country, gender and age range and types a nickname. Each
@@ -93,13 +92,13 @@ public final class StartFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A null inflater ends in an exception instead of inflating.
         if (inflater == null) {
-            h_2.a("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         ViewDataBinding v = DataBindingUtil.inflate(inflater, R.layout.fragment_start, container, false);
-        h_2.a(v, "DataBindingUtil.inflate(\u2026_start, container, false)");
+        Intrinsics.checkNotNullExpressionValue(v, "DataBindingUtil.inflate(\u2026_start, container, false)");
         this.binding = (FragmentStartBinding) v;
         return this.binding.d;
     }
@@ -107,12 +106,12 @@ public final class StartFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            h_2.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
 
         Context context = this.requireContext();
-        h_2.a(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Created here, not in a field initializer, because requireContext() throws until the
         // fragment is attached.
         this.repository = new QuestionRepository(context);
@@ -121,7 +120,7 @@ public final class StartFragment extends Fragment {
         // binding is only set in onCreateView. Every access checks it and throws while it is still
         // null.
         if (b == null) {
-            h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The handler index selects the action in ClickHandler: 1 to 3 are countries, 4 and 5 are
@@ -130,63 +129,63 @@ public final class StartFragment extends Fragment {
 
         FragmentStartBinding b2 = this.binding;
         if (b2 == null) {
-            h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b2.ivUsa.setOnClickListener(new ClickHandler(2, this));
 
         FragmentStartBinding b3 = this.binding;
         if (b3 == null) {
-            h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b3.ivSpain.setOnClickListener(new ClickHandler(3, this));
 
         FragmentStartBinding b4 = this.binding;
         if (b4 == null) {
-            h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b4.ivMale.setOnClickListener(new ClickHandler(4, this));
 
         FragmentStartBinding b5 = this.binding;
         if (b5 == null) {
-            h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b5.ivFemale.setOnClickListener(new ClickHandler(5, this));
 
         FragmentStartBinding b6 = this.binding;
         if (b6 == null) {
-            h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b6.iv18to21.setOnClickListener(new ClickHandler(6, this));
 
         FragmentStartBinding b7 = this.binding;
         if (b7 == null) {
-            h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b7.iv22to25.setOnClickListener(new ClickHandler(7, this));
 
         FragmentStartBinding b8 = this.binding;
         if (b8 == null) {
-            h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b8.iv26to30.setOnClickListener(new ClickHandler(8, this));
 
         FragmentStartBinding b9 = this.binding;
         if (b9 == null) {
-            h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b9.iv31mais.setOnClickListener(new ClickHandler(9, this));
 
         FragmentStartBinding b10 = this.binding;
         if (b10 == null) {
-            h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b10.btComecar.setOnClickListener(new ClickHandler(0, this));
@@ -195,7 +194,7 @@ public final class StartFragment extends Fragment {
         this.requireContext();
         FragmentStartBinding b11 = this.binding;
         if (b11 == null) {
-            h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewUtils.loadAd(b11.adView);
@@ -210,19 +209,19 @@ public final class StartFragment extends Fragment {
     public final void setCountry(final String country) {
         FragmentStartBinding b = this.binding;
         if (b == null) {
-            h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b.ivBrazil.setImageResource(R.drawable.brasil);
         FragmentStartBinding b2 = this.binding;
         if (b2 == null) {
-            h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b2.ivUsa.setImageResource(R.drawable.usa);
         FragmentStartBinding b3 = this.binding;
         if (b3 == null) {
-            h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b3.ivSpain.setImageResource(R.drawable.espanha);
@@ -238,7 +237,7 @@ public final class StartFragment extends Fragment {
                         if (country.equals("USA")) {
                             FragmentStartBinding selected = this.binding;
                             if (selected == null) {
-                                h_2.b("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             countryView = selected.ivUsa;
@@ -250,7 +249,7 @@ public final class StartFragment extends Fragment {
                         if (country.equals("Brazil")) {
                             FragmentStartBinding selected = this.binding;
                             if (selected == null) {
-                                h_2.b("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             countryView = selected.ivBrazil;
@@ -262,7 +261,7 @@ public final class StartFragment extends Fragment {
             }
             FragmentStartBinding b4 = this.binding;
             if (b4 == null) {
-                h_2.b("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             countryView = b4.ivSpain;
@@ -275,7 +274,7 @@ public final class StartFragment extends Fragment {
         // the images repainted, before the exception is thrown.
         this.country = country;
         if (country == null) {
-            h_2.a();
+            Intrinsics.throwJavaNpe();
             throw null;
         }
         // For example, "Brazil" gives 0, "USA" gives 1, and "Spain" or any unmatched string gives
@@ -312,13 +311,13 @@ public final class StartFragment extends Fragment {
     public final void setGender(final String gender) {
         FragmentStartBinding b = this.binding;
         if (b == null) {
-            h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b.ivMale.setImageResource(R.drawable.masculino);
         FragmentStartBinding b2 = this.binding;
         if (b2 == null) {
-            h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b2.ivFemale.setImageResource(R.drawable.feminino);
@@ -329,7 +328,7 @@ public final class StartFragment extends Fragment {
         if (gender != null && gender.hashCode() == 2390573 && gender.equals("Male")) {
             FragmentStartBinding b4 = this.binding;
             if (b4 == null) {
-                h_2.b("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             view = b4.ivMale;
@@ -337,7 +336,7 @@ public final class StartFragment extends Fragment {
         } else {
             FragmentStartBinding b4 = this.binding;
             if (b4 == null) {
-                h_2.b("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             view = b4.ivFemale;
@@ -348,7 +347,7 @@ public final class StartFragment extends Fragment {
 
         this.gender = gender;
         if (gender == null) {
-            h_2.a();
+            Intrinsics.throwJavaNpe();
             throw null;
         }
         // Only "Female" gives 0. "Male" and every other string give 1.
@@ -364,25 +363,25 @@ public final class StartFragment extends Fragment {
     public final void setAgeRange(final String ageRange) {
         FragmentStartBinding b = this.binding;
         if (b == null) {
-            h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b.iv18to21.setImageResource(R.drawable.bt18to21);
         FragmentStartBinding b2 = this.binding;
         if (b2 == null) {
-            h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b2.iv22to25.setImageResource(R.drawable.bt22to25);
         FragmentStartBinding b3 = this.binding;
         if (b3 == null) {
-            h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b3.iv26to30.setImageResource(R.drawable.bt26to30);
         FragmentStartBinding b4 = this.binding;
         if (b4 == null) {
-            h_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b4.iv31mais.setImageResource(R.drawable.bt31mais);
@@ -398,7 +397,7 @@ public final class StartFragment extends Fragment {
                         if (ageRange.equals("iv18to21")) {
                             FragmentStartBinding selected = this.binding;
                             if (selected == null) {
-                                h_2.b("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             view = selected.iv18to21;
@@ -410,7 +409,7 @@ public final class StartFragment extends Fragment {
                         if (ageRange.equals("iv22to25")) {
                             FragmentStartBinding selected = this.binding;
                             if (selected == null) {
-                                h_2.b("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             view = selected.iv22to25;
@@ -422,7 +421,7 @@ public final class StartFragment extends Fragment {
                         if (ageRange.equals("iv26to30")) {
                             FragmentStartBinding selected = this.binding;
                             if (selected == null) {
-                                h_2.b("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             view = selected.iv26to30;
@@ -434,7 +433,7 @@ public final class StartFragment extends Fragment {
             }
             FragmentStartBinding b5 = this.binding;
             if (b5 == null) {
-                h_2.b("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             view = b5.iv31mais;
@@ -445,7 +444,7 @@ public final class StartFragment extends Fragment {
 
         this.ageRange = ageRange;
         if (ageRange == null) {
-            h_2.a();
+            Intrinsics.throwJavaNpe();
             throw null;
         }
         // For example, "iv18to21" gives 0, "iv22to25" gives 1, and "iv31mais" or any unmatched
@@ -495,11 +494,11 @@ public final class StartFragment extends Fragment {
 
             FragmentStartBinding b5 = this.binding;
             if (b5 == null) {
-                h_2.b("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Button button = b5.btComecar;
-            h_2.a(button, "binding.btComecar");
+            Intrinsics.checkNotNullExpressionValue(button, "binding.btComecar");
             button.setEnabled(true);
         }
     }
