@@ -6,18 +6,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import e.l.d_2;
-
 public abstract class ViewDataBinding {
     /** The layout's root view. */
-    public final View d;
+    private final View root;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.d = root;
+        this.root = root;
     }
 
     public View getRoot() {
-        return d;
+        return root;
     }
 
     /** Executes the pending bindings. */
@@ -37,8 +35,8 @@ public abstract class ViewDataBinding {
      * Puts each view under root whose id idMap holds into bindings at the mapped index, and the
      * root itself at index 0 when isRoot.
      */
-    public static void a(d_2 bindingComponent, View root, Object[] bindings, SparseIntArray idMap,
-            boolean isRoot) {
+    public static void mapBindings(DataBindingComponent bindingComponent, View root, Object[] bindings,
+            SparseIntArray idMap, boolean isRoot) {
         if (isRoot) {
             bindings[0] = root;
         }
@@ -49,7 +47,7 @@ public abstract class ViewDataBinding {
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                a(bindingComponent, group.getChildAt(i), bindings, idMap, false);
+                mapBindings(bindingComponent, group.getChildAt(i), bindings, idMap, false);
             }
         }
     }

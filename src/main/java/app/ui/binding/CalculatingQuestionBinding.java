@@ -4,11 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import br.mineno.com.R;
-
-import e.l.d_2;
 
 public class CalculatingQuestionBinding extends QuestionBinding {
 
@@ -28,20 +27,20 @@ public class CalculatingQuestionBinding extends QuestionBinding {
   // views
   public final ConstraintLayout rootLayout;
 
-  public CalculatingQuestionBinding(d_2 bindingComponent, View root) {
+  public CalculatingQuestionBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root));
   }
 
   // Collects the layout's views into an array indexed as in viewIdMap
-  private static Object[] mapBindings(d_2 bindingComponent, View root) {
+  private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
     // Index 0 holds the root layout and 1 to 7 come from viewIdMap, so the length must exceed the
     // largest mapped index.
     Object[] bindings = new Object[8];
-    ViewDataBinding.a(bindingComponent, root, bindings, viewIdMap, true);
+    ViewDataBinding.mapBindings(bindingComponent, root, bindings, viewIdMap, true);
     return bindings;
   }
 
-  private CalculatingQuestionBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private CalculatingQuestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order: ivLeft gets slot 3 (btNo) and ivRight gets
     // slot 2 (btYes).
     super(bindingComponent, root, 0

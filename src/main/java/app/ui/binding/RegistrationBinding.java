@@ -4,11 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import br.mineno.com.R;
-
-import e.l.d_2;
 
 public class RegistrationBinding extends FragmentStartBinding {
 
@@ -37,20 +36,20 @@ public class RegistrationBinding extends FragmentStartBinding {
   // views
   public final ScrollView rootScrollView;
 
-  public RegistrationBinding(d_2 bindingComponent, View root) {
+  public RegistrationBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root));
   }
 
   // Collects the layout's views into an array indexed as in viewIdMap
-  private static Object[] mapBindings(d_2 bindingComponent, View root) {
+  private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
     // Index 0 is the root ScrollView and 1 to 16 come from viewIdMap, so adding a view id means
     // growing this array.
     Object[] bindings = new Object[17];
-    ViewDataBinding.a(bindingComponent, root, bindings, viewIdMap, true);
+    ViewDataBinding.mapBindings(bindingComponent, root, bindings, viewIdMap, true);
     return bindings;
   }
 
-  private RegistrationBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private RegistrationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow FragmentStartBinding's constructor order, not index order: images 11 to 14,
     // then 2, 4, 9, 8 and 3, then text views 1, 10, 7 and 5. Slot 6 (etApelido) must be a
     // TextInputEditText or the cast fails.

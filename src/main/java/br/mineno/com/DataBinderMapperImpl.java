@@ -2,12 +2,11 @@ package br.mineno.com;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.CalculatingQuestionBinding;
 import app.ui.binding.RegistrationBinding;
-
-import e.l.d_2;
 
 /**
  * The binding class each of the app's bound layouts gets, as data binding would generate it; null
@@ -17,7 +16,7 @@ public final class DataBinderMapperImpl {
     private DataBinderMapperImpl() {
     }
 
-    public static ViewDataBinding getDataBinder(d_2 bindingComponent, View root, int layoutId) {
+    public static ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View root, int layoutId) {
         if (layoutId == R.layout.fragment_start) {
             return new RegistrationBinding(bindingComponent, root);
         }

@@ -100,7 +100,7 @@ public final class StartFragment extends Fragment {
         ViewDataBinding v = DataBindingUtil.inflate(inflater, R.layout.fragment_start, container, false);
         Intrinsics.checkNotNullExpressionValue(v, "DataBindingUtil.inflate(\u2026_start, container, false)");
         this.binding = (FragmentStartBinding) v;
-        return this.binding.d;
+        return this.binding.getRoot();
     }
 
     @Override
