@@ -33,10 +33,10 @@ public class DeleteQuestionsCallable implements Callable<Integer> {
                     // The statement is handed back whether or not the loop throws.
                     adapter.a(stmt);
                 }
-                this.daoImpl.database.setTransactionSuccessful();
+                database.setTransactionSuccessful();
                 return result;
             } finally {
-                this.daoImpl.database.endTransaction();
+                database.endTransaction();
             }
         }
 

@@ -33,10 +33,10 @@ public class InsertQuestionCallable implements Callable<Long> {
                 if (stmt == adapter.c) {
                     adapter.a.set(false);
                 }
-                daoImpl.database.setTransactionSuccessful();
+                database.setTransactionSuccessful();
                 return result;
             } finally {
-                daoImpl.database.endTransaction();
+                database.endTransaction();
             }
         }
 

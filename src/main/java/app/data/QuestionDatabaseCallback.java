@@ -28,13 +28,11 @@ public class QuestionDatabaseCallback extends RoomOpenHelper.Delegate {
 
     @Override
     public void createAllTables(SupportSQLiteDatabase db) {
-        SupportSQLiteDatabase supportSQLiteDatabase = db;
-        supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `Question` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `question` TEXT, `answer` TEXT, `gender` TEXT, `idiom` TEXT, `type` TEXT)");
-        SupportSQLiteDatabase supportSQLiteDatabase1 = db;
-        supportSQLiteDatabase1.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Question` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `question` TEXT, `answer` TEXT, `gender` TEXT, `idiom` TEXT, `type` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on a fixed id overwrites the stored identity hash on re-run instead of
         // adding a second row.
-        supportSQLiteDatabase1.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b9d3083f83948a5a1abffbcb357fc486')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b9d3083f83948a5a1abffbcb357fc486')");
     }
 
     @Override
@@ -66,10 +64,9 @@ public class QuestionDatabaseCallback extends RoomOpenHelper.Delegate {
         HashSet<c_2.b> hashSet = new HashSet<>(0);
         HashSet<c_2.d_2> hashSet1 = new HashSet<>(0);
         c_2 _infoQuestion1 = new c_2("Question", hashMap, hashSet, hashSet1);
-        SupportSQLiteDatabase frameworkDatabase = db;
 
         // columns as they exist on disk
-        Cursor columnCursor = frameworkDatabase.query("PRAGMA table_info(`Question`)");
+        Cursor columnCursor = db.query("PRAGMA table_info(`Question`)");
         HashMap<String, c_2.a> foundColumns = new HashMap<>();
         try {
             // A result with no columns leaves foundColumns empty, so the comparison below reports
@@ -96,7 +93,7 @@ public class QuestionDatabaseCallback extends RoomOpenHelper.Delegate {
 
         // foreign keys as they exist on disk
         HashSet<c_2.b> foundForeignKeys = new HashSet<>();
-        Cursor foreignKeyCursor = frameworkDatabase.query("PRAGMA foreign_key_list(`Question`)");
+        Cursor foreignKeyCursor = db.query("PRAGMA foreign_key_list(`Question`)");
         try {
             int idIndex = foreignKeyCursor.getColumnIndex("id");
             int seqIndex = foreignKeyCursor.getColumnIndex("seq");
@@ -128,7 +125,7 @@ public class QuestionDatabaseCallback extends RoomOpenHelper.Delegate {
         }
 
         // indices as they exist on disk; null when they cannot be read
-        Cursor indexCursor = frameworkDatabase.query("PRAGMA index_list(`Question`)");
+        Cursor indexCursor = db.query("PRAGMA index_list(`Question`)");
         HashSet<c_2.d_2> foundIndices;
         try {
             int nameIndex = indexCursor.getColumnIndex("name");
@@ -147,7 +144,7 @@ public class QuestionDatabaseCallback extends RoomOpenHelper.Delegate {
                     if (!"c".equals(indexCursor.getString(originIndex))) {
                         continue;
                     }
-                    c_2.d_2 index = c_2.a(frameworkDatabase, indexCursor.getString(nameIndex),
+                    c_2.d_2 index = c_2.a(db, indexCursor.getString(nameIndex),
                             indexCursor.getInt(uniqueIndex) == 1);
                     // A single index that cannot be read turns the whole set into null and stops
                     // the loop.
