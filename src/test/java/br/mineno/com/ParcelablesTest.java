@@ -18,7 +18,10 @@ import app.model.QuestionDto;
 import app.quiz.QuestionsResult;
 import app.quiz.ResultData;
 
-/** Job 14, and the arguments the quiz screen reads them from. */
+/**
+ * ResultData, QuestionDto and QuestionsResult through a Parcel, and the arguments the quiz screen
+ * reads them from.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ParcelablesTest {
 

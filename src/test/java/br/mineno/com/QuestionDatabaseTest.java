@@ -29,7 +29,7 @@ import br.mineno.com.repository.AppDatabase;
 import br.mineno.com.repository.AppDatabase_Impl;
 import kotlin.coroutines.Continuation;
 
-/** Job 13 and the repository the screens use. */
+/** The Question table: its creation and schema check, and the repository the screens use. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDatabaseTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();

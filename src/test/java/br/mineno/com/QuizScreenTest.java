@@ -25,7 +25,7 @@ import br.mineno.com.fragment.HomeFragment;
 import br.mineno.com.ui.MainActivity;
 import kotlin.coroutines.Continuation;
 
-/** Jobs 9 to 12 and 15: the quiz screen, used through its views. */
+/** The quiz screen: questions, answers, the result, restart and its banner, used through its views. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizScreenTest extends AppTestBase {
 

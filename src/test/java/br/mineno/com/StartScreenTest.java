@@ -21,7 +21,7 @@ import br.mineno.com.fragment.HomeFragment;
 import br.mineno.com.fragment.StartFragment;
 import br.mineno.com.ui.MainActivity;
 
-/** Jobs 1 to 8: the start screen, used through its views. */
+/** The start screen: the picks, the start button and its messages, used through its views. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest extends AppTestBase {
 
